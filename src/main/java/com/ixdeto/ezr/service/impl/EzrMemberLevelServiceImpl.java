@@ -1,0 +1,20 @@
+package com.ixdeto.ezr.service.impl;
+
+import com.ixdeto.ezr.dto.level.EzrMemberLevelUpdateDTO;
+import com.ixdeto.ezr.service.EzrMemberLevelService;
+import com.ixdeto.ezr.util.EzrSignatureUtil;
+import com.ixdeto.ezr.util.ResponseResultCode;
+import org.springframework.stereotype.Service;
+
+@Service
+public class EzrMemberLevelServiceImpl implements EzrMemberLevelService {
+
+    @Override
+    public ResponseResultCode synchronousMemberLevelToEzr(EzrMemberLevelUpdateDTO dto) {
+        try {
+            return EzrSignatureUtil.post("/api/vip/grade", dto.getArgsString());
+        } catch (Exception e) {
+            return ResponseResultCode.fail(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixdeto.ezr.service.impl;
+
+import com.ixdeto.ezr.dto.score.EzrScoreFlowUpDTO;
+import com.ixdeto.ezr.service.EzrMemberScoreService;
+import com.ixdeto.ezr.util.EzrSignatureUtil;
+import com.ixdeto.ezr.util.ResponseResultCode;
+import org.springframework.stereotype.Service;
+
+@Service
+public class EzrMemberScoreServiceImpl implements EzrMemberScoreService {
+
+    /**
+     * 返回 EZR 变更后的积分
+     */
+    @Override
+    public ResponseResultCode synchronousMemberPointToEzr(EzrScoreFlowUpDTO dto) {
+        try {
+            return EzrSignatureUtil.post("/api/vip/bonus", dto.getArgsString());
+        } catch (Exception e) {
+            return ResponseResultCode.fail(e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixdeto.ezr.service.impl;
+
+import com.ixdeto.ezr.dto.vip.UserDTO;
+import com.ixdeto.ezr.service.EzrVipService;
+import com.ixdeto.ezr.util.EzrSignatureUtil;
+import com.ixdeto.ezr.util.ResponseResultCode;
+import org.springframework.stereotype.Service;
+
+@Service
+public class EzrVipServiceImpl implements EzrVipService {
+
+    /**
+     * 线下开卡, 返回 EZR 短卡号
+     */
+    @Override
+    public ResponseResultCode openCardOffline(UserDTO ezrUserDTO) throws Exception {
+        return EzrSignatureUtil.post("/api/vip/open-card", ezrUserDTO.getArgsString());
+    }
+}
