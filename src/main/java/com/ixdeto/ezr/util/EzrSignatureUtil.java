@@ -1,8 +1,7 @@
 package com.ixdeto.ezr.util;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.NameFilter;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 import org.springframework.util.DigestUtils;
@@ -13,9 +12,6 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
-/**
- * EZR 开放接口: 参数转换与签名请求
- */
 @Component
 public class EzrSignatureUtil {
 
@@ -40,40 +36,19 @@ public class EzrSignatureUtil {
         EzrSignatureUtil.appSecret = appSecret;
     }
 
-    /**
-     * EZR 字段名首字母大写, 嵌套对象与数组同样转换
-     */
+    // EZR 字段名首字母大写, 嵌套对象与数组同样
     public static String convertToPostEzrJson(String json) {
-        return JSON.toJSONString(upperFirstKeys(JSON.parse(json)));
+        return JSON.toJSONString(JSON.parse(json),
+                (NameFilter) (object, name, value) -> name.substring(0, 1).toUpperCase() + name.substring(1));
     }
 
-    private static Object upperFirstKeys(Object value) {
-        if (value instanceof JSONObject) {
-            JSONObject result = new JSONObject();
-            ((JSONObject) value).forEach((key, v) ->
-                    result.put(key.substring(0, 1).toUpperCase() + key.substring(1), upperFirstKeys(v)));
-            return result;
-        }
-        if (value instanceof JSONArray) {
-            JSONArray result = new JSONArray();
-            ((JSONArray) value).forEach(v -> result.add(upperFirstKeys(v)));
-            return result;
-        }
-        return value;
-    }
-
-    /**
-     * 签名 POST 到 EZR: Sign = MD5(AppId + Timestamp + body + AppSecret) 大写
-     */
+    // Sign = MD5(AppId + Timestamp + body + AppSecret) 大写
     public static ResponseResultCode post(String api, String args) throws Exception {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String sign = DigestUtils.md5DigestAsHex((appId + timestamp + args + appSecret)
                 .getBytes(StandardCharsets.UTF_8)).toUpperCase();
         HttpRequest request = HttpRequest.newBuilder(URI.create(url + api))
-                .header("Content-Type", "application/json; charset=UTF-8")
-                .header("AppId", appId)
-                .header("Timestamp", timestamp)
-                .header("Sign", sign)
+                .headers("Content-Type", "application/json; charset=UTF-8", "AppId", appId, "Timestamp", timestamp, "Sign", sign)
                 .POST(HttpRequest.BodyPublishers.ofString(args, StandardCharsets.UTF_8))
                 .build();
         String body = CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();

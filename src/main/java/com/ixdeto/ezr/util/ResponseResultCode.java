@@ -1,8 +1,6 @@
 package com.ixdeto.ezr.util;
 
-/**
- * 返回结果 (EZR 也以此格式应答): 200 成功, 500 失败
- */
+// EZR 也以此格式应答: 200 成功, 500 失败
 public class ResponseResultCode<T> {
     private int code;
     private String msg;

@@ -3,9 +3,6 @@ package com.ixdeto.ezr.dto.coupon;
 import java.math.BigDecimal;
 import java.util.Date;
 
-/**
- * 可发送的优惠券样例
- */
 public class PromotionalCouponsTypeReturnDTO {
     private Long id;
     private String couponsName; // 优惠券名称

@@ -9,9 +9,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class EzrMemberScoreServiceImpl implements EzrMemberScoreService {
 
-    /**
-     * 返回 EZR 变更后的积分
-     */
     @Override
     public ResponseResultCode synchronousMemberPointToEzr(EzrScoreFlowUpDTO dto) {
         try {

@@ -9,9 +9,6 @@ import org.springframework.stereotype.Service;
 @Service
 public class EzrVipServiceImpl implements EzrVipService {
 
-    /**
-     * 线下开卡, 返回 EZR 短卡号
-     */
     @Override
     public ResponseResultCode openCardOffline(UserDTO ezrUserDTO) throws Exception {
         return EzrSignatureUtil.post("/api/vip/open-card", ezrUserDTO.getArgsString());
