@@ -4,6 +4,7 @@ import com.ixdeto.ezr.dto.level.EzrMemberLevelUpdateDTO;
 import com.ixdeto.ezr.dto.saleinfo.ShoppingTicketsDTO;
 import com.ixdeto.ezr.dto.score.EzrScoreFlowUpDTO;
 import com.ixdeto.ezr.dto.vip.UserDTO;
+import com.ixdeto.ezr.service.EzrCouponService;
 import com.ixdeto.ezr.service.EzrMemberLevelService;
 import com.ixdeto.ezr.service.EzrMemberScoreService;
 import com.ixdeto.ezr.service.EzrSaleDataService;
@@ -20,6 +21,8 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.List;
 import java.util.Set;
 
 import static com.alibaba.fastjson.JSON.parseObject;
@@ -42,6 +45,8 @@ class EzrServiceTest {
     EzrSyncTask ezrSyncTask;
     @Autowired
     EzrSaleDataService ezrSaleDataService;
+    @Autowired
+    EzrCouponService ezrCouponService;
     @Autowired
     JdbcTemplate jdbcTemplate;
 
@@ -108,5 +113,24 @@ class EzrServiceTest {
         assertEquals(2, shopDaily.size());
         assertEquals(parseObject("{ShopCode:'SH01',SaleDate:'" + yesterday + "',SaleNum:2,SaleQty:3,SaleMoney:'210.00',"
                 + "SaleDiscountMoney:'200.00',AvgPrice:'70.00',AvgDiscount:'0.84'}"), shopDaily.get("SH01 " + yesterday));
+    }
+
+    @Test
+    void listsSendableSamplesAndGivesOneCouponFromTheLast() {
+        jdbcTemplate.update("insert into coupons_sample (id, coupons_name, total_num, send_num, status, end_time) values"
+                + " (1, 'on', 5, 2, 1, ?1), (2, 'off', 5, 0, 0, ?1), (3, 'expired', 5, 0, 1, ?2),"
+                + " (4, 'used up', 5, 5, 1, ?1), (5, 'last one', 1, 0, 1, ?1)",
+                LocalDateTime.now().plusDays(1), LocalDateTime.now().minusMinutes(1));
+        assertEquals(List.of("on", "last one"), couponNames());
+
+        String couponNo = (String) ezrCouponService.giveOutCoupon(5L, 7L, "13800000007").getData();
+        assertEquals(7L, jdbcTemplate.queryForObject("select member_id from member_coupons where coupon_no = ?"
+                + " and coupons_sample_id = 5", Long.class, couponNo));
+        assertEquals("优惠券不存在或已发完", ezrCouponService.giveOutCoupon(5L, 8L, "13800000008").getMsg());
+        assertEquals(List.of("on"), couponNames());
+    }
+
+    List<String> couponNames() {
+        return ezrCouponService.findCanSendCouponSampleForEzr().getData().stream().map(c -> c.getCouponsName()).toList();
     }
 }
