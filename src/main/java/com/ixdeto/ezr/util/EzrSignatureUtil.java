@@ -11,6 +11,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 @Component
 public class EzrSignatureUtil {
@@ -53,5 +54,14 @@ public class EzrSignatureUtil {
                 .build();
         String body = CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();
         return JSON.parseObject(body, ResponseResultCode.class);
+    }
+
+    // 接口未声明异常的服务: 异常转为失败结果
+    public static ResponseResultCode postOrFail(String api, Callable<String> args) {
+        try {
+            return post(api, args.call());
+        } catch (Exception e) {
+            return ResponseResultCode.fail(e.getMessage());
+        }
     }
 }

@@ -11,10 +11,6 @@ public class EzrMemberLevelServiceImpl implements EzrMemberLevelService {
 
     @Override
     public ResponseResultCode synchronousMemberLevelToEzr(EzrMemberLevelUpdateDTO dto) {
-        try {
-            return EzrSignatureUtil.post("/api/vip/grade", dto.getArgsString());
-        } catch (Exception e) {
-            return ResponseResultCode.fail(e.getMessage());
-        }
+        return EzrSignatureUtil.postOrFail("/api/vip/grade", dto::getArgsString);
     }
 }

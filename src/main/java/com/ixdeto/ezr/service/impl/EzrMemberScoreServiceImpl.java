@@ -11,10 +11,6 @@ public class EzrMemberScoreServiceImpl implements EzrMemberScoreService {
 
     @Override
     public ResponseResultCode synchronousMemberPointToEzr(EzrScoreFlowUpDTO dto) {
-        try {
-            return EzrSignatureUtil.post("/api/vip/bonus", dto.getArgsString());
-        } catch (Exception e) {
-            return ResponseResultCode.fail(e.getMessage());
-        }
+        return EzrSignatureUtil.postOrFail("/api/vip/bonus", dto::getArgsString);
     }
 }

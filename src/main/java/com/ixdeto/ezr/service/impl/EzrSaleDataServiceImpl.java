@@ -12,19 +12,11 @@ public class EzrSaleDataServiceImpl implements EzrSaleDataService {
 
     @Override
     public ResponseResultCode upLoadMemberExchangeInfo(ShoppingTicketsDTO shoppingTicketsDTO) {
-        try {
-            return EzrSignatureUtil.post("/api/sale/ticket", shoppingTicketsDTO.getArgsString());
-        } catch (Exception e) {
-            return ResponseResultCode.fail(e.getMessage());
-        }
+        return EzrSignatureUtil.postOrFail("/api/sale/ticket", shoppingTicketsDTO::getArgsString);
     }
 
     @Override
     public ResponseResultCode upLoadStoreDailySaleDataToEzr(StoreDailyTradingDTO dto) {
-        try {
-            return EzrSignatureUtil.post("/api/sale/shop-daily", dto.getArgsString());
-        } catch (Exception e) {
-            return ResponseResultCode.fail(e.getMessage());
-        }
+        return EzrSignatureUtil.postOrFail("/api/sale/shop-daily", dto::getArgsString);
     }
 }
