@@ -13,9 +13,9 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 // Stand-in for EZR's open API, which can't be reached here: checks the Sign, applies the rules this
-// project meets, keeps what it accepts. Not EZR. Start: mvn -q test-compile exec:java [-Dexec.args=port]
+// project meets, keeps what it accepts. Not EZR.
 public class EzrOpenApiStub {
-    // OldCode -> member; SaleNo -> ticket; ShopCode + " " + SaleDate -> the shop's day
+    // keyed by OldCode; SaleNo; ShopCode + " " + SaleDate
     public static final Map<String, JSONObject> members = new ConcurrentHashMap<>();
     public static final Map<String, JSONObject> tickets = new ConcurrentHashMap<>();
     public static final Map<String, JSONObject> shopDaily = new ConcurrentHashMap<>();

@@ -40,8 +40,6 @@ class EzrServiceTest {
     @Autowired
     EzrMemberScoreService ezrMemberScoreService;
     @Autowired
-    EzrSignatureUtil ezrSignatureUtil;
-    @Autowired
     EzrSyncTask ezrSyncTask;
     @Autowired
     EzrSaleDataService ezrSaleDataService;
@@ -53,8 +51,9 @@ class EzrServiceTest {
     // the stub on a free port; the task runs only when a test calls it
     @DynamicPropertySource
     static void properties(DynamicPropertyRegistry registry) throws Exception {
-        int port = EzrOpenApiStub.start(0).getAddress().getPort();
-        registry.add("ezr.url", () -> "http://localhost:" + port);
+        var stub = EzrOpenApiStub.start(0);
+        stub.createContext("/down", e -> e.sendResponseHeaders(503, -1));
+        registry.add("ezr.url", () -> "http://localhost:" + stub.getAddress().getPort());
         registry.add("spring.datasource.url", () -> "jdbc:h2:mem:mall;MODE=MySQL");
         registry.add("ezr.task.cron", () -> "-");
     }
@@ -73,14 +72,15 @@ class EzrServiceTest {
         assertEquals(500, level("{OldCode:'NOBODY',Grade:'VIP黄金会员'}"));
         assertEquals(500, level("{OldCode:'M002',Grade:'VIP普通会员'}"));
         assertEquals(500, points("M002", -1).getCode());
-        ezrSignatureUtil.setAppSecret("wrong");
+        new EzrSignatureUtil().setAppSecret("wrong");
         try {
             assertEquals("sign error", points("M002", 1).getMsg());
         } finally {
-            ezrSignatureUtil.setAppSecret("ixdeto-secret");
+            new EzrSignatureUtil().setAppSecret("ixdeto-secret");
         }
         var refund = parseObject("{saleNo:'R9',refSaleNo:'S9',saleType:'-11'}", ShoppingTicketsDTO.class);
         assertEquals(500, ezrSaleDataService.upLoadMemberExchangeInfo(refund).getCode());
+        assertEquals(500, EzrSignatureUtil.post("/down", "{}").getCode());
     }
 
     int level(String json) {
@@ -108,8 +108,8 @@ class EzrServiceTest {
         assertEquals(Set.of("S1", "S2", "S3", "R1"), tickets.keySet());
         assertEquals("0", tickets.get("S2").getString("VipOffCode"));
         assertEquals(yesterday.toString().replace("-0", "-") + " 09:30:00", tickets.get("S1").getString("SaleDate"));
-        assertEquals("160.00", tickets.get("S1").getJSONObject("Dtls").getString("SaleMoney"));
-        assertEquals("U1", tickets.get("R1").getJSONObject("Dtls").getString("ProdUID"));
+        assertEquals("160.00", tickets.get("S1").getJSONArray("Dtls").getJSONObject(0).getString("SaleMoney"));
+        assertEquals("U1", tickets.get("R1").getJSONArray("Dtls").getJSONObject(0).getString("ProdUID"));
         assertEquals(2, shopDaily.size());
         assertEquals(parseObject("{ShopCode:'SH01',SaleDate:'" + yesterday + "',SaleNum:2,SaleQty:3,SaleMoney:'210.00',"
                 + "SaleDiscountMoney:'200.00',AvgPrice:'70.00',AvgDiscount:'0.84'}"), shopDaily.get("SH01 " + yesterday));

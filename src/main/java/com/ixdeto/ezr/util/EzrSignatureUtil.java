@@ -52,8 +52,9 @@ public class EzrSignatureUtil {
                 .headers("Content-Type", "application/json; charset=UTF-8", "AppId", appId, "Timestamp", timestamp, "Sign", sign)
                 .POST(HttpRequest.BodyPublishers.ofString(args, StandardCharsets.UTF_8))
                 .build();
-        String body = CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8)).body();
-        return JSON.parseObject(body, ResponseResultCode.class);
+        var response = CLIENT.send(request, HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
+        ResponseResultCode result = JSON.parseObject(response.body(), ResponseResultCode.class);
+        return result != null ? result : ResponseResultCode.fail("HTTP " + response.statusCode());
     }
 
     // 接口未声明异常的服务: 异常转为失败结果

@@ -4,6 +4,8 @@ import com.alibaba.fastjson.annotation.JSONField;
 import com.ixdeto.common.BaseDO;
 import com.ixdeto.ezr.util.EzrSignatureUtil;
 
+import java.util.List;
+
 /**
  * 提供小票交易信息
  */
@@ -23,7 +25,7 @@ public class ShoppingTicketsDTO extends BaseDO {
     private int useBonus; // 使用积分
     private int calcBonus; // 可获得积分
 
-    private DtlsDTO Dtls; // 小票详细数据列表
+    private List<DtlsDTO> Dtls; // 小票详细数据列表
 
     private int dataOrigin; // 数据来源 1：商户录入；2：CRM；3：收银系统；4：EZR；5：商户接口
 
@@ -131,11 +133,11 @@ public class ShoppingTicketsDTO extends BaseDO {
         this.calcBonus = calcBonus;
     }
 
-    public DtlsDTO getDtls() {
+    public List<DtlsDTO> getDtls() {
         return Dtls;
     }
 
-    public void setDtls(DtlsDTO dtls) {
+    public void setDtls(List<DtlsDTO> dtls) {
         Dtls = dtls;
     }
 

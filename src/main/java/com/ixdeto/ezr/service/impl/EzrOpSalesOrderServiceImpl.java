@@ -55,7 +55,7 @@ public class EzrOpSalesOrderServiceImpl implements EzrOpSalesOrderService {
                 + " prod_code, prod_uid produid, retail_price, sale_price, saler_code"
                 + YESTERDAY + " and order_type = ?3 order by order_time", (rs, i) -> {
             var ticket = tickets.mapRow(rs, i);
-            ticket.setDtls(dtls.mapRow(rs, i));
+            ticket.setDtls(List.of(dtls.mapRow(rs, i)));
             return ticket;
         }, today.minusDays(1), today, orderType);
     }
